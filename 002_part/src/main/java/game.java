@@ -51,7 +51,7 @@ public class game extends gameBase
 			// The bound of 616 is checked after the move, so the ball can pass it by up to 5
 			// pixels before turning back.
 			if(ball_x > 616 || ball_x < 0 ){ball_speed_x = -ball_speed_x;}
-			if(ball_y > 480){gameState = 3;} //ゲームオーバー
+			if(ball_y > 480){gameState = 3; gc.stopBgm();} //ゲームオーバー
 	
 			// The ball is tested as a 24 by 24 box at its top-left position, the same point
 			// drawImage uses.

@@ -75,7 +75,7 @@ public class gameTest {
 		hold(VK_ENTER, 1);
 		g.ball_y = 478;
 		frames(1);
-		assertEquals(3, g.gameState);
+		assertEquals("3 bgm 0\nbgm stop\n", g.gameState + " " + out);
 	}
 
 	@Test
