@@ -55,7 +55,7 @@ public class game extends gameBase
 	
 			// The ball is tested as a 24 by 24 box at its top-left position, the same point
 			// drawImage uses.
-			if(gc.checkHitRect(racket_x,racket_y,racket_w,racket_h,                    ball_x,ball_y,24,24)){
+			if(gc.checkHitRect(racket_x,racket_y,racket_w,racket_h,ball_x,ball_y,24,24)){
 				ball_speed_y = -ball_speed_y;
 				gc.playSe(0);
 			}
